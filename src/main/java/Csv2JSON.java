@@ -8,7 +8,7 @@ import java.util.StringTokenizer;
 
 public class Csv2JSON {
 	public static void main(String[] args){
-		String path = "/home/sampleuser/workspace/Test/src/data.csv";
+		String path = args.length > 0 ? args[0] : "/home/sampleuser/workspace/Test/src/data.csv";
 		readCSV(path);
 	}
 	//Reads each line of the CSV file
