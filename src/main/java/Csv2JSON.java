@@ -20,8 +20,8 @@ public class Csv2JSON {
 		// Rows with fewer fields than read below throw NoSuchElementException; a header row is
 		// printed like data.
 		for(int i = 0; i < total.split("\n").length; i++){
-			StringTokenizer st = new StringTokenizer(total.split("\n")[i],",");
-			// StringTokenizer skips empty fields, so a row starting with a comma loses its first
+			StringTokenizer st = new FieldTokenizer(total.split("\n")[i]);
+			// FieldTokenizer drops a leading comma, so a row starting with a comma loses its first
 			// column; only otherwise is the leading column dropped to line up org.
 			if(!total.split("\n")[i].startsWith(",")){
 				st.nextToken();
@@ -47,6 +47,22 @@ public class Csv2JSON {
 			System.out.println("	hours:" + "\"" + hours + "\",");
 			System.out.println("	orgID:" + "\"" + org + "\"");
 			System.out.println("});");
+		}
+	}
+	//Splits a row at its commas like StringTokenizer, but keeps the empty fields after the first
+	public static class FieldTokenizer extends StringTokenizer{
+		public FieldTokenizer(String row){
+			//The commas come back as tokens; the one added at the end closes the last field
+			super((row.startsWith(",") ? row.substring(1) : row) + ",", ",", true);
+		}
+		//Returns the next field, "" if it is empty, escaped for a JavaScript string
+		public String nextToken(){
+			String field = super.nextToken();
+			if(field.equals(",")){
+				return "";
+			}
+			super.nextToken();
+			return field.replace("\\", "\\\\").replace("\"", "\\\"");
 		}
 	}
 	//Reads a text file into a string, or returns null if it can't be read

@@ -33,10 +33,11 @@ public class Csv2JSONTest {
 		File csv = File.createTempFile("sites", ".csv");
 		csv.deleteOnExit();
 		FileWriter w = new FileWriter(csv);
-		w.write("7,O1,Bank One,NV,1 Main St,Fresno,93701,x,9-5,Bread\n,O2,Bank Two,NV,2 Oak Ave,Clovis,93611,x,Mon,Rice\n");
+		w.write("7,O1,Bank One,NV,1 Main St,Fresno,93701,x,9-5,Bread\n,O2,Bank Two,NV,2 Oak Ave,Clovis,93611,x,Mon,Rice\n3,O3,Bank Three,NV,,Madera,93637,x,Tue,Beans\n");
 		w.close();
 		assertEquals(block("Bank One", "1 Main St", "Fresno", "93701", "Bread", "9-5", "O1")
-			+ block("Bank Two", "2 Oak Ave", "Clovis", "93611", "Rice", "Mon", "O2"), run(csv.getPath()));
+			+ block("Bank Two", "2 Oak Ave", "Clovis", "93611", "Rice", "Mon", "O2")
+			+ block("Bank Three", "", "Madera", "93637", "Beans", "Tue", "O3"), run(csv.getPath()));
 	}
 
 	@Test
